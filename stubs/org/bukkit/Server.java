@@ -324,8 +324,8 @@ public class Server {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.isBlank()) {
-                System.out.print("> " + line + "\n" + server.act(line));
-                System.out.flush();
+                System.out.println("> " + line);
+                System.out.print(server.act(line));
             }
         }
         server.disable();

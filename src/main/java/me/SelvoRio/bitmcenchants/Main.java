@@ -269,10 +269,9 @@ public class Main extends JavaPlugin implements Listener {
         
         Player player = (Player) event.getWhoClicked(); // Get the player that clicked it.
         
-        // event.getSlot is the index within the clicked inventory, so a click in the player's own
-        // inventory area at the same index would also match; only slot 0 additionally checks the
-        // material.
-        if (event.getSlot() == 0 && event.getCurrentItem().getType() == Material.DIAMOND_SWORD) {
+        // The raw slot is 0 to 17 only inside the menu, so clicks in the player's own inventory
+        // below it match none of these.
+        if (event.getRawSlot() == 0 && event.getCurrentItem().getType() == Material.DIAMOND_SWORD) {
             // firstEmpty returns -1 when no slot is free; the give is refused rather than letting
             // addItem drop or lose the item.
             if(player.getInventory().firstEmpty()== -1) {
@@ -287,7 +286,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
 
-        if (event.getSlot() == 1){
+        if (event.getRawSlot() == 1){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -300,7 +299,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-         if (event.getSlot() == 2){
+         if (event.getRawSlot() == 2){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -313,7 +312,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
          
-         if (event.getSlot() == 3){
+         if (event.getRawSlot() == 3){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -326,7 +325,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
          
-        if (event.getSlot() == 4){
+        if (event.getRawSlot() == 4){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -339,7 +338,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 5){
+        if (event.getRawSlot() == 5){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -352,7 +351,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 6){
+        if (event.getRawSlot() == 6){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -365,7 +364,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 7){
+        if (event.getRawSlot() == 7){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -378,7 +377,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 8){
+        if (event.getRawSlot() == 8){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -391,7 +390,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 9){
+        if (event.getRawSlot() == 9){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -404,7 +403,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 10){
+        if (event.getRawSlot() == 10){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -417,7 +416,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 11){
+        if (event.getRawSlot() == 11){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -430,7 +429,7 @@ public class Main extends JavaPlugin implements Listener {
         	
         }
         
-        if (event.getSlot() == 12){
+        if (event.getRawSlot() == 12){
             if(player.getInventory().firstEmpty()== -1) {
                 player.sendMessage(ChatColor.RED + "You cannot do this with a full inventory!");
                 player.closeInventory();
@@ -444,7 +443,7 @@ public class Main extends JavaPlugin implements Listener {
         }
         
         // Slot 17 holds the close button; slots 13 to 16 are empty and were already skipped above.
-        if (event.getSlot() == 17){
+        if (event.getRawSlot() == 17){
             player.closeInventory();
         }
         
@@ -793,6 +792,7 @@ public void onFall(EntityDamageEvent event) {
      public void onBlockPlaced(BlockPlaceEvent event){
          Player player = event.getPlayer();
          Material blockType = event.getBlock().getType();
+         if(event.getPlayer().getInventory().getItemInMainHand().getItemMeta()== null)return;
          // The rune is itself a crafting table, so without this check right-clicking a block with
          // it would place it and use it up.
          if(blockType == Material.CRAFTING_TABLE && player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().contains("Rune of Crafting") && player.getInventory().getItemInMainHand().getItemMeta().hasLore()){
@@ -807,6 +807,7 @@ public void onFall(EntityDamageEvent event) {
      public void onBlockPlaced2(BlockPlaceEvent event){
          Player player = event.getPlayer();
          Material blockType = event.getBlock().getType();
+         if(event.getPlayer().getInventory().getItemInOffHand().getItemMeta()== null)return;
          // Same check for the offhand, because a block can be placed from either hand.
          if(blockType == Material.CRAFTING_TABLE && player.getInventory().getItemInOffHand().getItemMeta().getDisplayName().contains("Rune of Crafting") && player.getInventory().getItemInOffHand().getItemMeta().hasLore()){
              event.setCancelled(true);
