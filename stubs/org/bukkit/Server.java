@@ -9,12 +9,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -28,7 +28,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.util.Vector;
 import org.yaml.snakeyaml.Yaml;
 
@@ -214,20 +213,12 @@ public class Server {
         } catch (RuntimeException | InterruptedException e) {
             return e.getMessage() + "\n" + USAGE + "\n";
         }
-        player.messages.subList(messages, player.messages.size())
-                .forEach(m -> out.append("message: ").append(ChatColor.stripColor(m)).append('\n'));
-        console.messages.subList(told, console.messages.size())
-                .forEach(m -> out.append("console: ").append(ChatColor.stripColor(m)).append('\n'));
-        player.sounds.subList(sounds, player.sounds.size()).forEach(s -> out.append("sound: ").append(s).append('\n'));
-        for (PotionEffect effect : player.effects.subList(effects, player.effects.size())) {
-            out.append("potion effect: ").append(effect).append('\n');
-        }
-        for (Class<?> projectile : player.launched.subList(launched, player.launched.size())) {
-            out.append("launched: ").append(projectile.getSimpleName()).append('\n');
-        }
-        for (Entity entity : world.entities.subList(spawned, world.entities.size())) {
-            out.append("spawned: ").append(entity.getType()).append(" at ").append(entity.getLocation()).append('\n');
-        }
+        report(out, "message", player.messages, messages, ChatColor::stripColor);
+        report(out, "console", console.messages, told, ChatColor::stripColor);
+        report(out, "sound", player.sounds, sounds, String::valueOf);
+        report(out, "potion effect", player.effects, effects, String::valueOf);
+        report(out, "launched", player.launched, launched, Class::getSimpleName);
+        report(out, "spawned", world.entities, spawned, entity -> entity.getType() + " at " + entity.getLocation());
         if (player.velocity != velocity) {
             out.append("velocity: ").append(player.velocity).append('\n');
         }
@@ -236,8 +227,8 @@ public class Server {
         }
         List<String> now = slots();
         for (int i = 0; i < now.size(); i++) {
-            if (words[0].equals("inv") ? now.get(i).contains(": ") : !now.get(i).equals(slots.get(i))) {
-                out.append(now.get(i).contains(": ") ? now.get(i) : now.get(i) + ": empty").append('\n');
+            if (words[0].equals("inv") ? !now.get(i).endsWith(": empty") : !now.get(i).equals(slots.get(i))) {
+                out.append(now.get(i)).append('\n');
             }
         }
         if (words[0].equals("inv")) {
@@ -297,13 +288,18 @@ public class Server {
         }
     }
 
-    /** Each of the player's slots as "slot N: item", or without the colon and item when empty. */
+    /** What was added to the list since index from, a line each. */
+    private static <T> void report(StringBuilder out, String what, List<T> all, int from, Function<T, ?> show) {
+        all.subList(from, all.size()).forEach(item -> out.append(what).append(": ").append(show.apply(item)).append('\n'));
+    }
+
+    /** Each of the player's slots as "slot N: item" or "slot N: empty". */
     private List<String> slots() {
         List<String> slots = new ArrayList<>();
         PlayerInventory inventory = player.getInventory();
         for (int i = 0; i < inventory.getSize(); i++) {
             String name = i < PlayerInventory.BOOTS ? "slot " + i : ARMOUR[i - PlayerInventory.BOOTS];
-            slots.add(inventory.getItem(i) == null ? name : name + ": " + inventory.getItem(i));
+            slots.add(name + ": " + (inventory.getItem(i) == null ? "empty" : inventory.getItem(i)));
         }
         return slots;
     }
