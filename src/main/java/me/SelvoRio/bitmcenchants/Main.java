@@ -257,15 +257,13 @@ public class Main extends JavaPlugin implements Listener {
         // Check to make sure the inventory is correct! Because we don't want our shop messing with other inventories
         if (!event.getInventory().equals(inv)) return;
         // Now, lets cancel the click event so they cant move items in our inventory
+        // Cancelling also stops an item being dropped into a blank menu cell; the handed-out
+        // item is a fresh copy from the getItem methods.
+        event.setCancelled(true);
         if (event.getCurrentItem() == null)return;
-        // Empty slots and items without meta are skipped before cancelling, so clicks on blank
-        // menu cells are not cancelled.
         if(event.getCurrentItem().getItemMeta() == null)return;
         if(event.getCurrentItem().getItemMeta().getDisplayName() == null) return;
 
-        // Cancelling stops the clicked display item being taken out of the menu; the handed-out
-        // item is a fresh copy from the getItem methods.
-        event.setCancelled(true);
         
         Player player = (Player) event.getWhoClicked(); // Get the player that clicked it.
         

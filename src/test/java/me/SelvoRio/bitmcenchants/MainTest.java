@@ -89,6 +89,7 @@ class MainTest {
         assertEquals("Here is your Bacon Sword!", lastMessage());
         assertNull(player.openInventory);
         server.command(player, "bitmcenchants");
+        assertTrue(server.click(13).isCancelled());
         assertTrue(server.click(17).isCancelled());
         assertNull(player.openInventory);
         assertNull(player.getInventory().getItem(1));
